@@ -1,0 +1,45 @@
+package com.tormetra.hcm.service.sy.settings;
+
+import com.inet.xportal.nosql.web.model.SiteDataModel;
+import com.inet.xportal.nosql.web.model.SubFirmProfile;
+import com.inet.xportal.web.action.AbstractBaseAction;
+import com.inet.xportal.web.annotation.XPortalDataService;
+import com.inet.xportal.web.annotation.XPortalPageRequest;
+import com.inet.xportal.web.exception.WebOSBOException;
+import com.inet.xportal.web.interfaces.ObjectWebDataservice;
+import com.inet.xportal.web.interfaces.WebDataService;
+import com.tormetra.hcm.bo.sy.SettingsBO;
+import com.tormetra.hcm.model.sy.Settings;
+import com.tormetra.hcm.service.AppAbstractService;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.apache.shiro.util.StringUtils;
+
+@Named(value = "TAFHCM_SYS_SETTINGS_UPDATE")
+@XPortalDataService(description = "Settings Update")
+@XPortalPageRequest(uri = "tafhcm/sy/settings/update", inherit = true, transaction = true, result = "json-xstream")
+public class SettingsUpdateDS extends AppAbstractService {
+	
+	@Inject
+	private SettingsBO bo;
+
+	@Override
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
+		String organiId = subfirm.getOrganiId();
+		
+		Settings settings = ctx.getModel(Settings.class);
+		
+		if(organiId.equals(settings.getOrganId())) {
+			if (StringUtils.hasLength(settings.getUuid())) {
+	    		bo.update(settings.getUuid(), settings);
+	    	}
+		}
+		
+		return new ObjectWebDataservice(settings);
+	}
+
+}

@@ -38,7 +38,7 @@ public class SettingsEmployeeProfileUpdateDS extends AppAbstractService {
 		
 		qry.field("organId").equal(organiId);
 		
-		Settings settings = bo.search(qry).getItems().get(0);
+		Settings settings = (Settings) bo.search(qry).getItems().get(0);
 		settings.setSettingEmployeeProfile(settingEmployeeProfile);
 		bo.update(settings.getUuid(), settings);
 		

@@ -1,0 +1,24 @@
+package com.tormetra.hcm.model.md.pm;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class LaborContractTerm {
+
+	private String uuid;
+
+	private String organId;
+
+	private String code;
+
+	private String name;
+
+	private String nameOther;
+
+	/**
+	 * Boxed Boolean: null is a third state beside true and false.
+	 */
+	private Boolean inactive;
+}

@@ -1,5 +1,6 @@
 package com.tormetra.hcm.service.pm.labor_contract;
 
+import com.inet.xportal.nosql.web.data.SearchDTO;
 import com.inet.xportal.nosql.web.model.SiteDataModel;
 import com.inet.xportal.nosql.web.model.SubFirmProfile;
 import com.inet.xportal.web.action.AbstractBaseAction;
@@ -11,11 +12,13 @@ import com.inet.xportal.web.interfaces.WebDataService;
 import com.inet.xportal.web.util.XParamUtils;
 import com.inet.xportal.xdb.query.Query;
 import com.inet.xportal.xdb.query.impl.QueryImpl;
+import com.tormetra.hcm.bo.pm.LaborContractBO;
 import com.tormetra.hcm.model.common.CheckingInUseResult;
 import com.tormetra.hcm.service.AppAbstractService;
 
 import java.util.Map;
 
+import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
@@ -25,6 +28,9 @@ import javax.inject.Named;
 @XPortalPageRequest(uri = "tafhcm/pm/laborcontract/checkinuse", inherit = true, result = "json-xstream")
 @XPortalDataService(description = "Labor Contract - Check in Use")
 public class LaborContractCheckInUseDS extends AppAbstractService {
+
+    @Inject
+    private LaborContractBO bo;
 
     /**
      * Service implement.
@@ -51,15 +57,20 @@ public class LaborContractCheckInUseDS extends AppAbstractService {
             query.field("laborContractTypeId").equal(laborContractTypeId);
         }
         if(!laborContractCode.equals("")){
-            query.field("laborContractCode").equal(laborContractCode);
+            query.field("laborContractTypeCode").equal(laborContractCode);
         }
         // Only whether a match exists matters, so at most one record is requested.
         query.limit(1);
-        // the query is not executed; the result always reports "not in use"
+        SearchDTO searchDTO = bo.search(query);
         CheckingInUseResult result = new CheckingInUseResult();
         result.setInUse(false);
         result.setMessageId("");
         result.setRemark("");
+        if (searchDTO != null && searchDTO.getTotal() != 0) {
+            result.setInUse(true);
+            result.setMessageId("E_CODE_IN_USE");
+            result.setRemark("This code is in use by a labor contract.");
+        }
         return new ObjectWebDataservice(result);
     }
 }

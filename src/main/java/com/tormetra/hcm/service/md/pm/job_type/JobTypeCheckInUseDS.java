@@ -12,7 +12,7 @@ import com.inet.xportal.web.interfaces.WebDataService;
 import com.inet.xportal.web.util.XParamUtils;
 import com.inet.xportal.xdb.query.Query;
 import com.inet.xportal.xdb.query.impl.QueryImpl;
-import com.tormetra.hcm.bo.md.pm.JobTypeBO;
+import com.tormetra.hcm.bo.pm.LaborContractBO;
 import com.tormetra.hcm.model.common.CheckingInUseResult;
 import com.tormetra.hcm.service.AppAbstractService;
 
@@ -30,7 +30,7 @@ import javax.inject.Named;
 @XPortalPageRequest(uri = "tafhcm/md/jobtype/checkinuse", inherit = true, result = "json-xstream")
 public class JobTypeCheckInUseDS extends AppAbstractService {
 	@Inject
-	private JobTypeBO bo;
+	private LaborContractBO bo;
 
 	@Override
 	protected WebDataService service(SiteDataModel site, SubFirmProfile profile, AbstractBaseAction action, Map<String, Object> parameters) throws WebOSBOException {
@@ -42,7 +42,7 @@ public class JobTypeCheckInUseDS extends AppAbstractService {
 		// organization counts as a match.
 		q.field("organId").equal(organId);
 		if(!jobTypeId.equals("")) q.field("jobTypeId").equal(jobTypeId);
-		if(!code.equals("")) q.field("jobCode").equal(code);
+		if(!code.equals("")) q.field("jobTypeCode").equal(code);
 		// Only existence matters here, so a single row is enough.
 		q.limit(1);
 		SearchDTO result = bo.search(q);

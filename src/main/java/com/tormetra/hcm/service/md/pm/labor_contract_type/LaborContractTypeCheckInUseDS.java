@@ -49,7 +49,7 @@ public class LaborContractTypeCheckInUseDS extends AppAbstractService {
 		}
 		
 		if(!code.equals("")) {
-			query.field("laborContractCode").equal(code);
+			query.field("laborContractTypeCode").equal(code);
 		}
 		
 		// Only whether a match exists is used, so one row is enough.

@@ -1,5 +1,6 @@
 package com.tormetra.hcm.service.md.tm.aa_type;
 
+import com.inet.xportal.nosql.web.data.SearchDTO;
 import com.inet.xportal.nosql.web.model.SiteDataModel;
 import com.inet.xportal.nosql.web.model.SubFirmProfile;
 import com.inet.xportal.web.action.AbstractBaseAction;
@@ -11,7 +12,7 @@ import com.inet.xportal.web.interfaces.WebDataService;
 import com.inet.xportal.web.util.XParamUtils;
 import com.inet.xportal.xdb.query.Query;
 import com.inet.xportal.xdb.query.impl.QueryImpl;
-import com.tormetra.hcm.bo.md.tm.AATypeBO;
+import com.tormetra.hcm.bo.tm.AARecordingDocDetailBO;
 import com.tormetra.hcm.model.common.CheckingInUseResult;
 import com.tormetra.hcm.service.AppAbstractService;
 
@@ -30,7 +31,7 @@ import javax.inject.Named;
 public class AATypeCheckInUseDS extends AppAbstractService {
 
 	@Inject
-	private AATypeBO bo;
+	private AARecordingDocDetailBO bo;
 
 	@Override
 	protected WebDataService service(SiteDataModel site, SubFirmProfile subFirm, AbstractBaseAction baseAction,
@@ -46,19 +47,19 @@ public class AATypeCheckInUseDS extends AppAbstractService {
 
 		query.field("organId").equal(organiId);
 
-		// The filters use the fields jobTypeId and jobCode. An empty uuid or code adds no filter.
+		// Recording doc details refer to the type by aaTypeId and aaTypeCode. An empty uuid or code
+		// adds no filter.
 		if (!uuid.equals("")) {
-			query.field("jobTypeId").equal(uuid);
+			query.field("aaTypeId").equal(uuid);
 		}
 		if (!code.equals("")) {
-			query.field("jobCode").equal(code);
+			query.field("aaTypeCode").equal(code);
 		}
 
-		// One match would be enough to answer, so at most one record is fetched.
+		// One match is enough to answer, so at most one record is fetched.
 		query.limit(1);
 
-		// the search result is not used; the type is always reported as not in use
-		bo.search(query);
+		SearchDTO searchResult = bo.search(query);
 
 		CheckingInUseResult result = new CheckingInUseResult();
 
@@ -67,6 +68,12 @@ public class AATypeCheckInUseDS extends AppAbstractService {
 		result.setInUse(false);
 		result.setMessageId("");
 		result.setRemark("");
+
+		if (searchResult != null && searchResult.getTotal() != 0) {
+			result.setInUse(true);
+			result.setMessageId("E_CODE_IN_USE");
+			result.setRemark("This code is in use by an attendance & absence recording doc.");
+		}
 
 		return new ObjectWebDataservice(result);
 

@@ -52,8 +52,8 @@ public class AARecordingDocListDS extends AppAbstractService {
         }
 
         if (!description.equals("")) {
-            // The description parameter is matched exactly against the stored code field.
-            query.field("code").equal(description);
+            // The description parameter is matched exactly against the stored description.
+            query.field("description").equal(description);
         }
 
         SearchDTO result = bo.search(query);

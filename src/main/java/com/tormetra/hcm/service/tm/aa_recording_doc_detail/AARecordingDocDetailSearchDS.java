@@ -41,8 +41,7 @@ public class AARecordingDocDetailSearchDS extends AppAbstractService {
 
         String organId = sub.getOrganiId();
         String docMasterId = XParamUtils.getString("docMasterId", params, "");
-        // The employee line filter is read from the request parameter "v".
-        String docEmployeeLineId = XParamUtils.getString("v", params, "");
+        String docEmployeeLineId = XParamUtils.getString("docEmployeeLineId", params, "");
         String uuid = XParamUtils.getString("uuid", params, "");
         // transDate has no default, so null means no date filter. A given value must equal the
         // stored one exactly, and no range is applied.
@@ -56,7 +55,7 @@ public class AARecordingDocDetailSearchDS extends AppAbstractService {
         }
 
         if (!docMasterId.equals("")) {
-            query.field("docMasterId").equal(docMasterId);
+            query.field("docId").equal(docMasterId);
         }
 
         if (!docEmployeeLineId.equals("")) {

@@ -56,6 +56,7 @@ class CheckInUseTest {
 		assertInUse(true, org, "md/orgunit/checkinuse", "code", "OUC1");
 		assertInUse(true, org, "md/orgunit/checkinuse", "uuid", "OU2");
 		assertInUse(true, org, "md/orgunit/checkinuse", "code", "OUC2");
+		assertInUse(false, org, "md/orgunit/checkinuse", "uuid", "OU3");
 		assertInUse(false, org, "md/orgunit/checkinuse", "code", "OUC3");
 	}
 }

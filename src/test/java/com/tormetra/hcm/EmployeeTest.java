@@ -29,6 +29,7 @@ class EmployeeTest {
 		String org = "employee-create";
 		String id = hire(org, "code", "E1", "name", "Ann", "firstName", "Ann", "joinedDate", "1000",
 				"jobPositionStartDate", "1000", "jobPositionId", "JP1", "orgunitId", "OU1");
+		hire(org, "code", "E2");
 		JsonNode stored = employee(org, id);
 		assertEquals("E1", stored.get("code").asText());
 		assertEquals("Ann", stored.at("/personalInfo/firstName").asText());

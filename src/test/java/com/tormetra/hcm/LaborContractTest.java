@@ -26,7 +26,9 @@ class LaborContractTest {
 
 		call(org, "pm/laborcontract/update", "uuid", uuid, "organId", org, "contractNo", "LC1", "employeeCode", "E1",
 				"termsStr", "[{\"laborContractTermCode\":\"TC1\"},{\"laborContractTermCode\":\"TC2\"}]", "salaryItemsStr", "[]");
-		JsonNode updated = call(org, "pm/laborcontract/list", "contractNo", "LC1").at("/items/0");
+		JsonNode listed = call(org, "pm/laborcontract/list", "contractNo", "LC1");
+		assertEquals(1, listed.get("total").asInt());
+		JsonNode updated = listed.at("/items/0");
 		assertEquals("TC2", updated.at("/terms/1/laborContractTermCode").asText());
 		assertEquals(0, updated.get("salaryItems").size());
 

@@ -16,13 +16,16 @@ class SystemTest {
 	void settingsAreCreatedSearchedAndUpdated() throws Exception {
 		String org = "settings";
 		call(org, "sy/settings/create", "organId", org, "createdByCode", "ADMIN");
+		call(org, "sy/settings/create", "organId", org, "createdByCode", "OWNER");
 		call("settings-elsewhere", "sy/settings/create", "organId", org);
 		JsonNode found = call(org, "sy/settings/search");
-		assertEquals(1, found.get("total").asInt());
-		String uuid = found.at("/items/0/uuid").asText();
+		assertEquals(2, found.get("total").asInt());
+		String uuid = found.at("/items/1/uuid").asText();
 
 		call(org, "sy/settings/update", "uuid", uuid, "organId", org, "createdByCode", "HR");
-		assertEquals("HR", call(org, "sy/settings/search", "uuid", uuid).at("/items/0/createdByCode").asText());
+		JsonNode updated = call(org, "sy/settings/search", "uuid", uuid);
+		assertEquals(1, updated.get("total").asInt());
+		assertEquals("HR", updated.at("/items/0/createdByCode").asText());
 		call(org, "sy/settings/employeeprofile/update", "codePrefix", "NV", "codeNumberLength", "4");
 		JsonNode profile = call(org, "sy/settings/search").at("/items/0/settingEmployeeProfile");
 		assertEquals("NV", profile.get("codePrefix").asText());
@@ -67,14 +70,17 @@ class SystemTest {
 		String org = "bi-report";
 		call(org, "test/bireport/create", "organId", org, "code", "R1", "name", "Headcount",
 				"itemsStr", "[{\"code\":\"I1\",\"sortIndex\":1},{\"code\":\"I2\",\"embedUrl\":\"https://bi.example.org/2\"}]");
-		JsonNode report = call(org, "test/bireport/list", "code", "R1").at("/items/0");
+		call(org, "test/bireport/create", "organId", org, "code", "R2", "itemsStr", "[]");
+		JsonNode found = call(org, "test/bireport/list", "code", "R1");
+		assertEquals(1, found.get("total").asInt());
+		JsonNode report = found.at("/items/0");
 		assertEquals("https://bi.example.org/2", report.at("/items/1/embedUrl").asText());
 		String uuid = report.get("uuid").asText();
 
 		call(org, "test/bireport/update", "uuid", uuid, "organId", org, "code", "R1", "name", "Staff");
 		assertEquals("Staff", call(org, "test/bireport/list", "uuid", uuid).at("/items/0/name").asText());
 		call(org, "test/bireport/delete", "uuid", uuid);
-		assertEquals(0, call(org, "test/bireport/list").get("total").asInt());
+		assertEquals("R2", call(org, "test/bireport/list").at("/items/0/code").asText());
 	}
 
 	@Test

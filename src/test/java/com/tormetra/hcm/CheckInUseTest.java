@@ -29,22 +29,15 @@ class CheckInUseTest {
 		assertInUse(false, "use-nothing", check, "code", code);
 	}
 
-	@Test
-	void aaTypeReferredToByARecordingDocDetail() throws Exception {
-		String org = "use-aatype";
-		call(org, "tm/aa-recording-doc-detail/create", "organId", org, "docId", "D1", "aaTypeId", "AT1", "aaTypeCode", "ATC1");
-		assertInUse(true, org, "md/aatype/checkinuse", "uuid", "AT1");
-		assertInUse(true, org, "md/aatype/checkinuse", "code", "ATC1");
-		assertInUse(false, org, "md/aatype/checkinuse", "code", "ATC2");
-	}
-
-	@Test
-	void jobPositionReferredToByAnEmployee() throws Exception {
-		String org = "use-jobposition";
-		call(org, "md/employee/create", "organId", org, "code", "E1", "jobPositionId", "JP1", "jobPositionCode", "JPC1");
-		assertInUse(true, org, "md/jobposition/checkinuse", "uuid", "JP1");
-		assertInUse(true, org, "md/jobposition/checkinuse", "code", "JPC1");
-		assertInUse(false, org, "md/jobposition/checkinuse", "code", "JPC2");
+	@ParameterizedTest
+	@CsvSource({ "md/aatype/checkinuse, tm/aa-recording-doc-detail/create, aaTypeId, aaTypeCode",
+			"md/jobposition/checkinuse, md/employee/create, jobPositionId, jobPositionCode" })
+	void referredToByAnotherRecord(String check, String referrer, String idField, String codeField) throws Exception {
+		String org = "use-" + check;
+		call(org, referrer, "organId", org, idField, "ID1", codeField, "CODE1");
+		assertInUse(true, org, check, "uuid", "ID1");
+		assertInUse(true, org, check, "code", "CODE1");
+		assertInUse(false, org, check, "code", "CODE2");
 	}
 
 	@Test

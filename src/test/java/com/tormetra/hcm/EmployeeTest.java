@@ -48,13 +48,14 @@ class EmployeeTest {
 		call(org, "sy/settings/create", "organId", org);
 		call(org, "sy/settings/employeeprofile/update", "codeAutoGenerating", "true", "codePrefix", "EM",
 				"codeNumberLength", "5", "codeNextNumber", "42");
-		hire(org, "codeAutoGenerating", "true", "name", "Bao", "joinedDate", "1000", "jobPositionStartDate", "2000",
+		String id = hire(org, "codeAutoGenerating", "true", "name", "Bao", "joinedDate", "1000", "jobPositionStartDate", "2000",
 				"jobPositionId", "JP1");
 		hire(org, "code", "X1", "name", "Cuong");
 		assertEquals(43, call(org, "sy/settings/search").at("/items/0/settingEmployeeProfile/codeNextNumber").asInt());
 
 		JsonNode trans = call(org, "pm/hrtrans/search", "employeeCode", "EM00042");
 		assertEquals(3, trans.get("total").asInt());
+		assertEquals(3, call(org, "pm/hr-trans/list", "employeeId", id).get("total").asInt());
 		String batch = trans.at("/items/0/batchId").asText();
 		String[] types = { "E_TRANSFER_OUT", "E_TRANSFER_IN", "E_HIRING" };
 		String[] positions = { "", "JP1", "" };

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -36,5 +37,19 @@ class MasterDataTest {
 		JsonNode left = call(org, md + "list");
 		assertEquals(1, left.get("total").asInt());
 		assertEquals("C1", left.at("/items/0/code").asText());
+	}
+
+	@Test
+	void orgunitSearchFindsByIdCodeAndName() throws Exception {
+		String org = "orgunit-search";
+		call(org, "md/orgunit/create", "organId", org, "code", "OU1", "name", "Sales");
+		call(org, "md/orgunit/create", "organId", org, "code", "OU2", "name", "Stock");
+		String uuid = call(org, "md/orgunit/list", "code", "OU1").at("/items/0/uuid").asText();
+		for (String[] filter : new String[][] { { "orgunitId", uuid }, { "orgunitCode", "OU1" }, { "orgunitName", "Sales" } }) {
+			JsonNode found = call(org, "md/orgunit/search", filter);
+			assertEquals(1, found.get("total").asInt());
+			assertEquals(uuid, found.at("/items/0/uuid").asText());
+		}
+		assertEquals(0, call(org, "md/orgunit/search", "orgunitCode", "OU9").get("total").asInt());
 	}
 }

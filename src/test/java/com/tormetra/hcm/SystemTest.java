@@ -68,9 +68,10 @@ class SystemTest {
 	@Test
 	void biReportsKeepTheirItemsAndAreUpdatedAndDeleted() throws Exception {
 		String org = "bi-report";
-		call(org, "test/bireport/create", "organId", org, "code", "R1", "name", "Headcount",
+		call(org, "test/bireport/create", "organId", org, "code", "R1", "name", "Headcount", "nameOther", "Staffing",
 				"itemsStr", "[{\"code\":\"I1\",\"sortIndex\":1},{\"code\":\"I2\",\"embedUrl\":\"https://bi.example.org/2\"}]");
 		call(org, "test/bireport/create", "organId", org, "code", "R2", "itemsStr", "[]");
+		assertEquals(1, call(org, "test/bireport/list", "nameOther", "Staffing").get("total").asInt());
 		JsonNode found = call(org, "test/bireport/list", "code", "R1");
 		assertEquals(1, found.get("total").asInt());
 		JsonNode report = found.at("/items/0");

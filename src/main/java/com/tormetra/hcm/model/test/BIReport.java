@@ -22,6 +22,8 @@ public class BIReport {
 	
 	private String name;
 	
+	private String nameOther;
+	
 	private Integer sortIndex;
 	
 	private String embedUrl;

@@ -119,9 +119,7 @@ public class EmployeeCreateDS extends AppAbstractService {
 			transOut.setTransType("E_TRANSFER_OUT");
 			transOut.setBatchId(batchId);
 			transOut.setTransDate(employee.getJobInfo().getJobPositionStartDate());
-			// The transfer pair takes its employee id from the model's uuid, while the hiring
-			// record uses the id returned by add.
-			transOut.setEmployeeId(employee.getUuid());
+			transOut.setEmployeeId(employeeId);
 			transOut.setEmployeeCode(employee.getCode());
 			transOut.setEmployeeName(employee.getName());
 			transOut.setJobPositionId("");
@@ -135,7 +133,7 @@ public class EmployeeCreateDS extends AppAbstractService {
 			transIn.setTransType("E_TRANSFER_IN");
 			transIn.setBatchId(batchId);
 			transIn.setTransDate(employee.getJobInfo().getJobPositionStartDate());
-			transIn.setEmployeeId(employee.getUuid());
+			transIn.setEmployeeId(employeeId);
 			transIn.setEmployeeCode(employee.getCode());
 			transIn.setEmployeeName(employee.getName());
 			transIn.setJobPositionId(employee.getJobInfo().getJobPositionId());

@@ -51,15 +51,13 @@ public class OrgunitSearchDS extends AppAbstractService {
 			query.field("uuid").equal(uuid);
 		}
 		if (!orgunitId.equals("")) {
-			// These filters use the orgunitId, orgunitCode and orgunitName fields, not the code
-			// and name fields used by the list service.
-			query.field("orgunitId").equal(orgunitId);
+			query.field("uuid").equal(orgunitId);
 		}
 		if (!orgunitCode.equals("")) {
-			query.field("orgunitCode").equal(orgunitCode);
+			query.field("code").equal(orgunitCode);
 		}
 		if (!orgunitName.equals("")) {
-			query.field("orgunitName").equal(orgunitName);
+			query.field("name").equal(orgunitName);
 		}
 
 		SearchDTO searchData = bo.search(query);

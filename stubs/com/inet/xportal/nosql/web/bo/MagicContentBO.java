@@ -13,6 +13,7 @@ import com.inet.xportal.web.interfaces.BeanInitiateInvoke;
 import com.inet.xportal.xdb.query.impl.QueryImpl;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +72,20 @@ public abstract class MagicContentBO<T> {
 		synchronized (records) {
 			records.remove(id);
 		}
+	}
+
+	/**
+	 * Copies every collection as it is now; running the answer puts each back as it was.
+	 */
+	public static Runnable snapshot() {
+		Map<Map<String, ObjectNode>, Map<String, ObjectNode>> copies = new IdentityHashMap<>();
+		STORE.values().forEach(records -> copies.put(records, new LinkedHashMap<>(records)));
+		return () -> copies.forEach((records, copy) -> {
+			synchronized (records) {
+				records.clear();
+				records.putAll(copy);
+			}
+		});
 	}
 
 	public SearchDTO<T> query(QueryImpl query) throws WebOSBOException {

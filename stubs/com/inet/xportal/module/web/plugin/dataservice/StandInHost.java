@@ -1,12 +1,14 @@
 // Stand-in for the host platform itself, which cannot be had here. It boots Weld SE over the
 // plug-in, maps each data service's @XPortalPageRequest uri to it and serves them on localhost:
-// /<uri> with parameters from the query string or a form body, the caller's organisation from the
-// header X-Organ-Id (the sign-in stand-in: without it 401), the result as JSON and an exception as
-// 500 with its message. The port is the setting xportal.port, 8080 by default.
+// /<uri> with parameters from the query string and a form body or the members of a JSON object body,
+// the caller's organisation from the header X-Organ-Id (the sign-in stand-in: without it 401), the
+// result as JSON and an exception as 500 with its message, after a service marked transaction = true
+// has had its writes rolled back. The port is the setting xportal.port, 8080 by default.
 package com.inet.xportal.module.web.plugin.dataservice;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.inet.xportal.nosql.web.bo.AbstractPairValueBO;
+import com.inet.xportal.nosql.web.bo.MagicContentBO;
 import com.inet.xportal.nosql.web.model.SiteDataModel;
 import com.inet.xportal.nosql.web.model.SubFirmProfile;
 import com.inet.xportal.web.action.AbstractBaseAction;
@@ -74,13 +76,22 @@ public final class StandInHost {
 		} else {
 			Map<String, Object> parameters = new HashMap<>();
 			read(exchange.getRequestURI().getRawQuery(), parameters);
-			read(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), parameters);
+			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+			boolean json = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/json");
+			Runnable rollback = service.getClass().getAnnotation(XPortalPageRequest.class).transaction()
+					? MagicContentBO.snapshot() : () -> { };
 			try {
+				if (json) {
+					parameters.putAll(JSON.readValue(body, Map.class));
+				} else {
+					read(body, parameters);
+				}
 				Object data = service.service(new SiteDataModel(), new SubFirmProfile(organId),
 						new AbstractBaseAction(parameters) {
 						}, parameters).getData();
 				send(exchange, 200, "application/json", JSON.writeValueAsString(data));
 			} catch (Exception e) {
+				rollback.run();
 				send(exchange, 500, "text/plain", e.toString());
 			}
 		}

@@ -36,8 +36,8 @@ class RulesTest {
 
 	@ParameterizedTest
 	@CsvSource({ "md/jobtype/, code", "md/jobposition/, code", "md/orgunit/, code", "md/salaryitem/, code",
-			"md/laborcontractterm/, code", "md/laborcontracttype/, code", "pm/laborcontract/, contractNo",
-			"tm/aa-recording-doc/, description", "tm/aa-recording-doc-detail/, docId" })
+			"md/laborcontractterm/, code", "md/laborcontracttype/, code", "md/aatype/, code", "pm/laborcontract/, contractNo",
+			"tm/aa-recording-doc/, description", "tm/aa-recording-doc-detail/, docId", "test/bireport/, code" })
 	void anUpdateInTheCallersNameLeavesAnotherOrganisationsRecordAlone(String prefix, String field) throws Exception {
 		String own = "stored-" + prefix, other = "intruder-" + prefix;
 		call(own, prefix + "create", "organId", own, field, "Own");

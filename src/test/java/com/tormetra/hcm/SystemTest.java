@@ -23,6 +23,7 @@ class SystemTest {
 		String uuid = found.at("/items/1/uuid").asText();
 
 		call(org, "sy/settings/update", "uuid", uuid, "organId", org, "createdByCode", "HR");
+		call("settings-intruder", "sy/settings/update", "uuid", uuid, "organId", "settings-intruder", "createdByCode", "X");
 		JsonNode updated = call(org, "sy/settings/search", "uuid", uuid);
 		assertEquals(1, updated.get("total").asInt());
 		assertEquals("HR", updated.at("/items/0/createdByCode").asText());

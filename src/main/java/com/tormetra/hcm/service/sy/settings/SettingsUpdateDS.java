@@ -1,5 +1,6 @@
 package com.tormetra.hcm.service.sy.settings;
 
+import com.inet.xportal.nosql.web.data.SearchDTO;
 import com.inet.xportal.nosql.web.model.SiteDataModel;
 import com.inet.xportal.nosql.web.model.SubFirmProfile;
 import com.inet.xportal.web.action.AbstractBaseAction;
@@ -8,6 +9,8 @@ import com.inet.xportal.web.annotation.XPortalPageRequest;
 import com.inet.xportal.web.exception.WebOSBOException;
 import com.inet.xportal.web.interfaces.ObjectWebDataservice;
 import com.inet.xportal.web.interfaces.WebDataService;
+import com.inet.xportal.xdb.query.Query;
+import com.inet.xportal.xdb.query.impl.QueryImpl;
 import com.tormetra.hcm.bo.sy.SettingsBO;
 import com.tormetra.hcm.model.sy.Settings;
 import com.tormetra.hcm.service.AppAbstractService;
@@ -35,7 +38,14 @@ public class SettingsUpdateDS extends AppAbstractService {
 		
 		if(organiId.equals(settings.getOrganId())) {
 			if (StringUtils.hasLength(settings.getUuid())) {
-	    		bo.update(settings.getUuid(), settings);
+				// the stored settings must belong to the same organization
+				Query query = new QueryImpl();
+				query.field("uuid").equal(settings.getUuid());
+				query.field("organId").equal(organiId);
+				SearchDTO stored = bo.search(query);
+				if (stored != null && stored.getTotal() > 0) {
+					bo.update(settings.getUuid(), settings);
+				}
 	    	}
 		}
 		

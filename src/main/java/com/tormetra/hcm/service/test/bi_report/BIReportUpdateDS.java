@@ -1,5 +1,6 @@
 package com.tormetra.hcm.service.test.bi_report;
 
+import com.inet.xportal.nosql.web.data.SearchDTO;
 import com.inet.xportal.nosql.web.model.SiteDataModel;
 import com.inet.xportal.nosql.web.model.SubFirmProfile;
 import com.inet.xportal.web.action.AbstractBaseAction;
@@ -8,6 +9,8 @@ import com.inet.xportal.web.annotation.XPortalPageRequest;
 import com.inet.xportal.web.exception.WebOSBOException;
 import com.inet.xportal.web.interfaces.ObjectWebDataservice;
 import com.inet.xportal.web.interfaces.WebDataService;
+import com.inet.xportal.xdb.query.Query;
+import com.inet.xportal.xdb.query.impl.QueryImpl;
 import com.tormetra.hcm.bo.test.BIReportBO;
 import com.tormetra.hcm.model.test.BIReport;
 import com.tormetra.hcm.service.AppAbstractService;
@@ -41,7 +44,14 @@ public class BIReportUpdateDS extends AppAbstractService {
         BIReport item = action.getModel(BIReport.class);
         if(organId.equals(item.getOrganId())) {
             if(StringUtils.hasLength(item.getUuid())) {
-                bo.update(item.getUuid(), item);
+                // the stored report must belong to the same organisation
+                Query query = new QueryImpl();
+                query.field("uuid").equal(item.getUuid());
+                query.field("organId").equal(organId);
+                SearchDTO stored = bo.search(query);
+                if(stored != null && stored.getTotal() > 0) {
+                    bo.update(item.getUuid(), item);
+                }
             }
             return new ObjectWebDataservice(item);
         }else{

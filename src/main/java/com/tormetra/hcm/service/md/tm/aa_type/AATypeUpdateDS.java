@@ -1,5 +1,6 @@
 package com.tormetra.hcm.service.md.tm.aa_type;
 
+import com.inet.xportal.nosql.web.data.SearchDTO;
 import com.inet.xportal.nosql.web.model.SiteDataModel;
 import com.inet.xportal.nosql.web.model.SubFirmProfile;
 import com.inet.xportal.web.action.AbstractBaseAction;
@@ -8,6 +9,8 @@ import com.inet.xportal.web.annotation.XPortalPageRequest;
 import com.inet.xportal.web.exception.WebOSBOException;
 import com.inet.xportal.web.interfaces.ObjectWebDataservice;
 import com.inet.xportal.web.interfaces.WebDataService;
+import com.inet.xportal.xdb.query.Query;
+import com.inet.xportal.xdb.query.impl.QueryImpl;
 import com.tormetra.hcm.bo.md.tm.AATypeBO;
 import com.tormetra.hcm.model.md.tm.AAType;
 import com.tormetra.hcm.service.AppAbstractService;
@@ -44,7 +47,15 @@ public class AATypeUpdateDS extends AppAbstractService
 		{
 			if (StringUtils.hasLength(aaType.getUuid()))
 			{
-				bo.update(aaType.getUuid(), aaType);
+				// the stored type must belong to the current organization too
+				Query query = new QueryImpl();
+				query.field("uuid").equal(aaType.getUuid());
+				query.field("organId").equal(organiId);
+				SearchDTO stored = bo.search(query);
+				if (stored != null && stored.getTotal() > 0)
+				{
+					bo.update(aaType.getUuid(), aaType);
+				}
 			}
 		}
 		

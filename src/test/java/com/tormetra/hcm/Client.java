@@ -36,6 +36,20 @@ final class Client {
 	 * value pairs as a form; the call must succeed.
 	 */
 	static JsonNode call(String organId, String uri, String... pairs) throws Exception {
+		HttpResponse<String> response = send(organId, uri, pairs);
+		assertEquals(200, response.statusCode(), response.body());
+		return JSON.readTree(response.body());
+	}
+
+	/**
+	 * The HTTP status of the answer of the data service at the uri, called as by call, which need not
+	 * succeed.
+	 */
+	static int status(String organId, String uri, String... pairs) throws Exception {
+		return send(organId, uri, pairs).statusCode();
+	}
+
+	private static HttpResponse<String> send(String organId, String uri, String... pairs) throws Exception {
 		StringJoiner form = new StringJoiner("&");
 		for (int i = 0; i < pairs.length; i += 2) {
 			form.add(URLEncoder.encode(pairs[i], StandardCharsets.UTF_8) + "=" + URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
@@ -43,9 +57,7 @@ final class Client {
 		HttpRequest request = HttpRequest.newBuilder(URI.create(base() + uri)).header("X-Organ-Id", organId)
 				.header("Content-Type", "application/x-www-form-urlencoded")
 				.POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
-		HttpResponse<String> response = HTTP.send(request, HttpResponse.BodyHandlers.ofString());
-		assertEquals(200, response.statusCode(), response.body());
-		return JSON.readTree(response.body());
+		return HTTP.send(request, HttpResponse.BodyHandlers.ofString());
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.tormetra.hcm;
 
 import static com.tormetra.hcm.Client.call;
+import static com.tormetra.hcm.Client.status;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -95,6 +96,8 @@ class EmployeeTest {
 	void deactivateHidesAnEmployeeUntilActivated() throws Exception {
 		String org = "employee-active";
 		String id = hire(org, "code", "E1");
+		assertEquals(500, status(org, "md/employee/deactivate"));
+		assertEquals(1, call(org, "md/employee/list").get("total").asInt());
 		call(org, "md/employee/deactivate", "uuid", id);
 		assertEquals(0, call(org, "md/employee/list").get("total").asInt());
 		assertEquals(true, employee(org, id).get("inactive").asBoolean());

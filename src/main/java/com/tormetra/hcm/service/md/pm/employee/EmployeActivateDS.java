@@ -38,9 +38,8 @@ public class EmployeActivateDS extends AppAbstractService {
 		String uuid = XParamUtils.getString("uuid", mapValue, "");
 		Query query = new QueryImpl();
     	query.field("organId").equal(organId);
-    	// An empty uuid adds no uuid filter, so the query then matches every employee of the
-    	// caller's organ.
-    	if (!uuid.equals("")) query.field("uuid").equal(uuid);
+    	// An empty uuid matches no employee, so the request fails and nothing is changed.
+    	query.field("uuid").equal(uuid);
 		// Expects at least one match; only the first item is reactivated, even when several match.
 		Employee employee = (Employee) bo.search(query).getItems().get(0);
 		employee.setInactive(false);

@@ -31,6 +31,8 @@ class EmployeeTest {
 		String id = hire(org, "code", "E1", "name", "Ann", "firstName", "Ann", "joinedDate", "1000",
 				"jobPositionStartDate", "1000", "jobPositionId", "JP1", "orgunitId", "OU1");
 		hire(org, "code", "E2");
+		assertEquals("", call(org, "md/employee/create", "organId", "elsewhere", "code", "E3").asText());
+		assertEquals(2, call(org, "pm/hr-trans/list").get("total").asInt());
 		JsonNode stored = employee(org, id);
 		assertEquals("E1", stored.get("code").asText());
 		assertEquals("Ann", stored.at("/personalInfo/firstName").asText());

@@ -92,10 +92,12 @@ public class EmployeeCreateDS extends AppAbstractService {
 		}
 
 		String employeeId = "";
-		// The employee is stored only when its organ matches the caller's; otherwise employeeId
-		// stays empty and the response carries that empty id.
+		// The employee is stored only when its organ matches the caller's; otherwise neither it nor
+		// its HR transactions are stored, and the response carries the empty employeeId.
 		if (organId.equals(employee.getOrganId())) {
 			employeeId = employeeBO.add(employee);
+		} else {
+			return new ObjectWebDataservice(employeeId);
 		}
 
 		// Add Transaction First Employee
@@ -163,7 +165,6 @@ public class EmployeeCreateDS extends AppAbstractService {
 			trans.setOrgunitName(employee.getJobInfo().getOrgunitName());
 		}
 
-		// The hiring record is added whether or not the employee itself was stored.
 		hrTransBO.add(trans);
 
 		return new ObjectWebDataservice(employeeId);

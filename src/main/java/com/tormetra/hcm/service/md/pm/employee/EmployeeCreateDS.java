@@ -80,7 +80,7 @@ public class EmployeeCreateDS extends AppAbstractService {
 			settingsBO.update(settings.getUuid(), settings);
 
 			String newNumber = number.toString();
-			String newCode = prefix;
+			String newCode = prefix == null ? "" : prefix;
 			// Left-pads the number with zeros up to length digits. For example, prefix "EM",
 			// length 5 and number 42 give "EM00042". A number with more digits than length is kept
 			// whole, with no padding.

@@ -44,7 +44,7 @@ public class EmplRehiringCreateDS extends AppAbstractService
 		String organiId = currentProfile.getOrganiId();
 		
 		// get POJO from action model
-		HrTrans hrTrans = (HrTrans) action.getModel(HrTrans.class);
+		HrTrans hrTrans = action.getModel(HrTrans.class);
 		EmplRehiring emplRehiring = new EmplRehiring();
 		emplRehiring.setRejoinedDate(hrTrans.getTransDate());
 		emplRehiring.setRemark(hrTrans.getRemark());

@@ -48,7 +48,7 @@ public class EmplTerminationCreateDS extends AppAbstractService
 		String organiId = currentProfile.getOrganiId();
 		
 		// get POJO from action model
-		HrTrans hrTrans = (HrTrans) action.getModel(HrTrans.class);
+		HrTrans hrTrans = action.getModel(HrTrans.class);
 		EmplTermination emplTermination = new EmplTermination();
 		emplTermination.setTerminatedDate(hrTrans.getTransDate());
 		emplTermination.setRemark(hrTrans.getRemark());

@@ -44,9 +44,9 @@ public class JobPositionTransferCreateDS extends AppAbstractService
 		
 		String organiId = currentProfile.getOrganiId();
 		String batchId = UUID.randomUUID().toString().replace("-", "");
-		HrTrans hrTransOut = (HrTrans) action.getModel(HrTrans.class);
-		HrTrans hrTransIn = (HrTrans) action.getModel(HrTrans.class);
-		JobPositionTransfer emplTransfer = (JobPositionTransfer) action.getModel(JobPositionTransfer.class);
+		HrTrans hrTransOut = action.getModel(HrTrans.class);
+		HrTrans hrTransIn = action.getModel(HrTrans.class);
+		JobPositionTransfer emplTransfer = action.getModel(JobPositionTransfer.class);
 		
 		// Step 1: Create Transfer Out
 		hrTransOut.setTransType("E_TRANSFER_OUT");

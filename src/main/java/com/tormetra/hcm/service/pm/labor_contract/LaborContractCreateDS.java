@@ -54,7 +54,7 @@ public class LaborContractCreateDS extends AppAbstractService {
         // The caller's organisation id is the reference for the ownership check below and is also
         // what a successful call returns.
         String subFirmId = userProfile.getOrganiId();
-        LaborContract dto = (LaborContract) baseAction.getModel(LaborContract.class);
+        LaborContract dto = baseAction.getModel(LaborContract.class);
 
         // A contract whose organId differs from the caller's organisation is not saved. The
         // request model is echoed back unchanged and no error is raised.

@@ -59,7 +59,7 @@ public class LaborContractUpdateDS extends AppAbstractService {
         // The caller's organisation id is used both for the ownership check and to scope the
         // existence lookup.
         String subfirmId = userProfile.getOrganiId();
-        LaborContract dto = (LaborContract) baseAction.getModel(LaborContract.class);
+        LaborContract dto = baseAction.getModel(LaborContract.class);
 
         // A model claiming another organisation is returned unchanged without any update.
         if(!subfirmId.equals(dto.getOrganId())) {

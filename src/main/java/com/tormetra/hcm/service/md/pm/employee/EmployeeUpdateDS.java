@@ -41,11 +41,11 @@ public class EmployeeUpdateDS extends AppAbstractService {
 		
 		String organId = sp.getOrganiId();
 		
-		Employee employee = (Employee) action.getModel(Employee.class);
-		EmployeePersonalInfo personalInfo = (EmployeePersonalInfo) action.getModel(EmployeePersonalInfo.class);
-		EmployeeJobInfo jobInfo = (EmployeeJobInfo) action.getModel(EmployeeJobInfo.class);
-		EmployeeContactInfo contactInfo = (EmployeeContactInfo) action.getModel(EmployeeContactInfo.class);
-		EmployeeDocInfo docInfo = (EmployeeDocInfo)action.getModel(EmployeeDocInfo.class);
+		Employee employee = action.getModel(Employee.class);
+		EmployeePersonalInfo personalInfo = action.getModel(EmployeePersonalInfo.class);
+		EmployeeJobInfo jobInfo = action.getModel(EmployeeJobInfo.class);
+		EmployeeContactInfo contactInfo = action.getModel(EmployeeContactInfo.class);
+		EmployeeDocInfo docInfo = action.getModel(EmployeeDocInfo.class);
 		
 		// The nested info objects from the request replace the employee's ones as whole objects.
 		employee.setPersonalInfo(personalInfo);

@@ -37,7 +37,7 @@ public class JobPositionCreateDS  extends AppAbstractService {
                                      AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
 
         String organId = profile.getOrganiId();
-        JobPosition job = (JobPosition) action.getModel(JobPosition.class);
+        JobPosition job = action.getModel(JobPosition.class);
 
         // On a mismatch the posted model is returned unsaved and no error is raised. Both outcomes
         // give the same response shape. A null organId on the model also counts as a mismatch.

@@ -43,7 +43,7 @@ public class JobPositionUpdateDS  extends AppAbstractService {
                                      AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
 
         String organId = profile.getOrganiId();
-        JobPosition job = (JobPosition) action.getModel(JobPosition.class);
+        JobPosition job = action.getModel(JobPosition.class);
 
         // Checking the posted organId alone is not enough, because the uuid could name another
         // organisation's record. belongsToOrgan covers the stored side.

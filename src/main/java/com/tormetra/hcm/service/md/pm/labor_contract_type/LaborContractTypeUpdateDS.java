@@ -39,7 +39,7 @@ public class LaborContractTypeUpdateDS extends AppAbstractService {
 			Map<String, Object> filter) throws WebOSBOException {
 
 		String xOrganiId = sfp.getOrganiId();
-		LaborContractType data = (LaborContractType) iba.getModel(LaborContractType.class);
+		LaborContractType data = iba.getModel(LaborContractType.class);
 
 		// A body whose organId differs from the caller's organisation is echoed back with nothing
 		// written.

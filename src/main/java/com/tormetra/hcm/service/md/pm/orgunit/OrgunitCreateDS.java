@@ -33,7 +33,7 @@ public class OrgunitCreateDS extends AppAbstractService {
 			Map<String, Object> filter) throws WebOSBOException {
 
 		String xOrganiId = sfp.getOrganiId();
-		Orgunit data = (Orgunit) iba.getModel(Orgunit.class);
+		Orgunit data = iba.getModel(Orgunit.class);
 
 		// The unit is stored only when its organId equals the caller's organisation. Otherwise it
 		// is returned without being added, and the response has the same shape either way.

@@ -39,7 +39,7 @@ public class OrgunitUpdateDS extends AppAbstractService {
 			Map<String, Object> filter) throws WebOSBOException {
 
 		String xOrganiId = sfp.getOrganiId();
-		Orgunit data = (Orgunit) iba.getModel(Orgunit.class);
+		Orgunit data = iba.getModel(Orgunit.class);
 
 		// A body whose organId differs from the caller's organisation is returned with nothing
 		// written.

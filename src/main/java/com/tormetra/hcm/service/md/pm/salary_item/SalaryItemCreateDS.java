@@ -37,7 +37,7 @@ public class SalaryItemCreateDS extends AppAbstractService {
 
 		// The model's own organId decides ownership, so it is compared with the caller's
 		// organization before storing.
-		SalaryItem item = (SalaryItem) baseAction.getModel(SalaryItem.class);
+		SalaryItem item = baseAction.getModel(SalaryItem.class);
 
 		// only add items belonging to the caller's organization
 		if (organiId.equals(item.getOrganId())) {

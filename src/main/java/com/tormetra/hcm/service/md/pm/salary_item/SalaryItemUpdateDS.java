@@ -41,7 +41,7 @@ public class SalaryItemUpdateDS extends AppAbstractService {
 		// Retrive Request Prarameter
 		String organiId = subFirm.getOrganiId();
 
-		SalaryItem item = (SalaryItem) baseAction.getModel(SalaryItem.class);
+		SalaryItem item = baseAction.getModel(SalaryItem.class);
 		
 		// check organId equal subfirm.organId
 		if(organiId.equals(item.getOrganId())) {

@@ -37,7 +37,7 @@ public class AATypeCreateDS extends AppAbstractService {
 
 		// The model's own organId decides ownership, so it is compared with the caller's
 		// organization before storing.
-		AAType model = (AAType) baseAction.getModel(AAType.class);
+		AAType model = baseAction.getModel(AAType.class);
 
 		// only add types belonging to the caller's organization
 		if (organiId.equals(model.getOrganId())) {

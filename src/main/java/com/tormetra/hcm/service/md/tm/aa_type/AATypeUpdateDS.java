@@ -40,7 +40,7 @@ public class AATypeUpdateDS extends AppAbstractService
 		String organiId = currentProfile.getOrganiId();
 		
 		// get POJO from action model
-		AAType aaType = (AAType) action.getModel(AAType.class);
+		AAType aaType = action.getModel(AAType.class);
 		
 		// only update types belonging to the current organization
 		if (organiId.equals(aaType.getOrganId()))

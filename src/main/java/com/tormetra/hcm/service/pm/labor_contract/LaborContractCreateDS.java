@@ -49,7 +49,7 @@ public class LaborContractCreateDS extends AppAbstractService {
 
     @Override
     protected WebDataService service(SiteDataModel model, SubFirmProfile userProfile, AbstractBaseAction baseAction,
-            Map<java.lang.String, java.lang.Object> params) throws WebOSBOException {
+            Map<String, Object> params) throws WebOSBOException {
 
         // The caller's organisation id is the reference for the ownership check below and is also
         // what a successful call returns.

@@ -47,7 +47,7 @@ public class LaborContractDeleteDS extends AppAbstractService {
 
     @Override
     protected WebDataService service(SiteDataModel model, SubFirmProfile userProfile, AbstractBaseAction baseAction,
-            Map<java.lang.String, java.lang.Object> params) throws WebOSBOException {
+            Map<String, Object> params) throws WebOSBOException {
 
         String subFirmId = userProfile.getOrganiId();
         // "uuid" is read without a default, unlike the list and search services.

@@ -54,7 +54,7 @@ public class LaborContractUpdateDS extends AppAbstractService {
 
     @Override
     protected WebDataService service(SiteDataModel model, SubFirmProfile userProfile, AbstractBaseAction baseAction,
-            Map<java.lang.String, java.lang.Object> params) throws WebOSBOException {
+            Map<String, Object> params) throws WebOSBOException {
 
         // The caller's organisation id is used both for the ownership check and to scope the
         // existence lookup.

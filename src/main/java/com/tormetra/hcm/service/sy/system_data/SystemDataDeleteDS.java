@@ -47,9 +47,7 @@ public class SystemDataDeleteDS extends AppAbstractService{
 	    	}
 		}
 		
-		IdentityDTO identity = new IdentityDTO(uuid);
-		
-		return new ObjectWebDataservice(identity);
+		return new ObjectWebDataservice(new IdentityDTO(uuid));
 	}
 
 }

@@ -67,17 +67,14 @@ public class AARecordingDocCreateDS extends AppAbstractService {
 
             List<AARecordingDocEmployee> employeeCollection = new LinkedList<>();
 
-            AARecordingDocEmployee employeeItem = new AARecordingDocEmployee();
-
             for (int i = 0; i < employees.size(); i++) {
-                employeeItem = new AARecordingDocEmployee();
+                AARecordingDocEmployee employeeItem = new AARecordingDocEmployee();
                 // Line indexes are 1-based and follow the order of the search result; three
                 // employees give lines 1, 2 and 3.
                 employeeItem.setLineIndex(i + 1);
                 // Each line gets its own 32-character hex id, a random UUID with its four dashes
                 // removed.
                 employeeItem.setUuid(UUID.randomUUID().toString().replace("-", ""));
-                employeeItem.setEmployeeCode(employees.get(i).getCode());
                 employeeItem.setEmployeeCode(employees.get(i).getCode());
                 employeeItem.setEmployeeId(employees.get(i).getUuid());
                 employeeItem.setEmployeeName(employees.get(i).getName());

@@ -86,7 +86,6 @@ public class OrgunitCheckInUseDS extends AppAbstractService {
 			qSub.limit(1);
 			SearchDTO searchSub = ouBO.search(qSub);
 			
-			CheckingInUseResult dataSub = new CheckingInUseResult();
 			if(searchSub == null || searchSub.getTotal() == 0){
 				return new ObjectWebDataservice(data);
 			}else{

@@ -35,15 +35,15 @@ public class LaborContractTypeUpdateDS extends AppAbstractService {
 	private LaborContractTypeBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile sfp, AbstractBaseAction iba,
-			Map<String, Object> filter) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile subFirmProfile, AbstractBaseAction action,
+			Map<String, Object> parameters) throws WebOSBOException {
 
-		String xOrganiId = sfp.getOrganiId();
-		LaborContractType data = iba.getModel(LaborContractType.class);
+		String organiId = subFirmProfile.getOrganiId();
+		LaborContractType data = action.getModel(LaborContractType.class);
 
 		// A body whose organId differs from the caller's organisation is echoed back with nothing
 		// written.
-		if (xOrganiId.equals(data.getOrganId())) {
+		if (organiId.equals(data.getOrganId())) {
 			// Without a uuid there is nothing to match, so the request returns the submitted data
 			// unchanged.
 			if (StringUtils.hasLength(data.getUuid())) {
@@ -51,7 +51,7 @@ public class LaborContractTypeUpdateDS extends AppAbstractService {
 				query.field("uuid").equal(data.getUuid());
 				// Scoping the lookup to the caller's organisation means a uuid owned by another
 				// organisation matches nothing and is left untouched.
-				query.field("organId").equal(xOrganiId);
+				query.field("organId").equal(organiId);
 
 				SearchDTO stored = bo.search(query);
 				if (stored != null && stored.getTotal() > 0) {

@@ -38,17 +38,17 @@ public class OrgunitCheckInUseDS extends AppAbstractService {
 	private OrgunitBO ouBO;
 
 	@Override
-	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile sfp, AbstractBaseAction iba,
-			Map<String, Object> filter) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile subFirmProfile, AbstractBaseAction action,
+			Map<String, Object> parameters) throws WebOSBOException {
 
-		String xOrganiId = sfp.getOrganiId();
+		String organiId = subFirmProfile.getOrganiId();
 
-		String uuid = XParamUtils.getString("uuid", filter, "");
-		String code = XParamUtils.getString("code", filter, "");
+		String uuid = XParamUtils.getString("uuid", parameters, "");
+		String code = XParamUtils.getString("code", parameters, "");
 
 		// Both lookups are limited to the caller's organisation.
 		Query query = new QueryImpl();
-		query.field("organId").equal(xOrganiId);
+		query.field("organId").equal(organiId);
 		
 		// Empty uuid and code add no condition, so with neither given any job position in the
 		// organisation counts as a reference.
@@ -73,7 +73,7 @@ public class OrgunitCheckInUseDS extends AppAbstractService {
 			
 			// not referenced by a job position; check for child orgunits
 			Query qSub = new QueryImpl();
-			qSub.field("organId").equal(xOrganiId);
+			qSub.field("organId").equal(organiId);
 			
 			if (!uuid.equals("")) {
 				// Children point at their parent by parentId and parentCode, not by uuid and code.

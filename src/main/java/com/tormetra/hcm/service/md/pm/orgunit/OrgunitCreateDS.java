@@ -29,15 +29,15 @@ public class OrgunitCreateDS extends AppAbstractService {
 	private OrgunitBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile sfp, AbstractBaseAction iba,
-			Map<String, Object> filter) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile subFirmProfile, AbstractBaseAction action,
+			Map<String, Object> parameters) throws WebOSBOException {
 
-		String xOrganiId = sfp.getOrganiId();
-		Orgunit data = iba.getModel(Orgunit.class);
+		String organiId = subFirmProfile.getOrganiId();
+		Orgunit data = action.getModel(Orgunit.class);
 
 		// The unit is stored only when its organId equals the caller's organisation. Otherwise it
 		// is returned without being added, and the response has the same shape either way.
-		if (xOrganiId.equals(data.getOrganId())) {
+		if (organiId.equals(data.getOrganId())) {
 			bo.add(data);
 			return new ObjectWebDataservice(data);
 		}

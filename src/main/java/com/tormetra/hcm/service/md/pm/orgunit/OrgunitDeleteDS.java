@@ -35,17 +35,17 @@ public class OrgunitDeleteDS extends AppAbstractService {
 	private OrgunitBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile sfp, AbstractBaseAction iba,
-			Map<String, Object> filter) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile subFirmProfile, AbstractBaseAction action,
+			Map<String, Object> parameters) throws WebOSBOException {
 
-		String xOrganiId = sfp.getOrganiId();
-		String uuid = XParamUtils.getString("uuid", filter);
+		String organiId = subFirmProfile.getOrganiId();
+		String uuid = XParamUtils.getString("uuid", parameters);
 
 		Query query = new QueryImpl();
 		query.field("uuid").equal(uuid);
 		// The organisation condition keeps a uuid from another organisation from matching, so it
 		// is never removed.
-		query.field("organId").equal(xOrganiId);
+		query.field("organId").equal(organiId);
 
 		SearchDTO org = bo.search(query);
 		if (org.getTotal() > 0) {

@@ -32,21 +32,21 @@ public class OrgunitListDS extends AppAbstractService {
 	private OrgunitBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile sfp, AbstractBaseAction iba,
-			Map<String, Object> filter) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile subFirmProfile, AbstractBaseAction action,
+			Map<String, Object> parameters) throws WebOSBOException {
 
-		String xOrganiId = sfp.getOrganiId();
+		String organiId = subFirmProfile.getOrganiId();
 
 		// Missing parameters default to "", so the equals checks below cannot meet null. An empty
 		// value means the filter is skipped.
-		String uuid = XParamUtils.getString("uuid", filter, "");
-		String code = XParamUtils.getString("code", filter, "");
-		String name = XParamUtils.getString("name", filter, "");
-		String nameOther = XParamUtils.getString("nameOther", filter, "");
+		String uuid = XParamUtils.getString("uuid", parameters, "");
+		String code = XParamUtils.getString("code", parameters, "");
+		String name = XParamUtils.getString("name", parameters, "");
+		String nameOther = XParamUtils.getString("nameOther", parameters, "");
 
 		Query query = new QueryImpl();
 		// The organisation condition is always applied, even when no other filter is given.
-		query.field("organId").equal(xOrganiId);
+		query.field("organId").equal(organiId);
 
 		if (!uuid.equals("")) {
 			// Each non-empty parameter adds one more exact-match condition on the field of the

@@ -32,20 +32,20 @@ public class OrgunitSearchDS extends AppAbstractService {
 	private OrgunitBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile sfp, AbstractBaseAction iba,
-			Map<String, Object> filter) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile subFirmProfile, AbstractBaseAction action,
+			Map<String, Object> parameters) throws WebOSBOException {
 
-		String xOrganiId = sfp.getOrganiId();
+		String organiId = subFirmProfile.getOrganiId();
 
 		// Missing parameters default to "", so an absent filter adds no condition.
-		String uuid = XParamUtils.getString("uuid", filter, "");
-		String orgunitId = XParamUtils.getString("orgunitId", filter, "");
-		String orgunitCode = XParamUtils.getString("orgunitCode", filter, "");
-		String orgunitName = XParamUtils.getString("orgunitName", filter, "");
+		String uuid = XParamUtils.getString("uuid", parameters, "");
+		String orgunitId = XParamUtils.getString("orgunitId", parameters, "");
+		String orgunitCode = XParamUtils.getString("orgunitCode", parameters, "");
+		String orgunitName = XParamUtils.getString("orgunitName", parameters, "");
 
 		Query query = new QueryImpl();
 		// Every search is restricted to the caller's organisation.
-		query.field("organId").equal(xOrganiId);
+		query.field("organId").equal(organiId);
 
 		if (!uuid.equals("")) {
 			query.field("uuid").equal(uuid);

@@ -35,21 +35,21 @@ public class OrgunitUpdateDS extends AppAbstractService {
 	private OrgunitBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile sfp, AbstractBaseAction iba,
-			Map<String, Object> filter) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel siteDataModel, SubFirmProfile subFirmProfile, AbstractBaseAction action,
+			Map<String, Object> parameters) throws WebOSBOException {
 
-		String xOrganiId = sfp.getOrganiId();
-		Orgunit data = iba.getModel(Orgunit.class);
+		String organiId = subFirmProfile.getOrganiId();
+		Orgunit data = action.getModel(Orgunit.class);
 
 		// A body whose organId differs from the caller's organisation is returned with nothing
 		// written.
-		if (xOrganiId.equals(data.getOrganId())) {
+		if (organiId.equals(data.getOrganId())) {
 			if (StringUtils.hasLength(data.getUuid())) {
 				Query query = new QueryImpl();
 				query.field("uuid").equal(data.getUuid());
 				// The organisation condition stops a uuid owned by another organisation from being
 				// updated.
-				query.field("organId").equal(xOrganiId);
+				query.field("organId").equal(organiId);
 
 				SearchDTO stored = bo.search(query);
 				// When no stored unit matches, the submitted data is still returned as if saved.

@@ -21,7 +21,7 @@ import javax.inject.Named;
 public class AppAboutDS extends PluginSubfirmAbstraction {
 
 	@Override
-	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
 		AppAbout app = new AppAbout();
 		app.setName("TAF HCM");
 		app.setVersion("0.1.0");

@@ -29,9 +29,9 @@ public class SettingsEmployeeProfileUpdateDS extends AppAbstractService {
 	private SettingsBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
 		String organiId = subfirm.getOrganiId();
-		SettingEmployeeProfile settingEmployeeProfile = ctx.getModel(SettingEmployeeProfile.class);
+		SettingEmployeeProfile settingEmployeeProfile = action.getModel(SettingEmployeeProfile.class);
 		
 		//Tìm kiếm thông tin Settings
 		Query qry = new QueryImpl();

@@ -29,9 +29,9 @@ public class SettingsSearchDS extends AppAbstractService {
 	private SettingsBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
 		String organiId = subfirm.getOrganiId();
-		String uuid = XParamUtils.getString("uuid", msg, "");
+		String uuid = XParamUtils.getString("uuid", params, "");
 		
     	Query qry = new QueryImpl();
     	

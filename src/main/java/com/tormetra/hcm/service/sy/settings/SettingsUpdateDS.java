@@ -31,10 +31,10 @@ public class SettingsUpdateDS extends AppAbstractService {
 	private SettingsBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
 		String organiId = subfirm.getOrganiId();
 		
-		Settings settings = ctx.getModel(Settings.class);
+		Settings settings = action.getModel(Settings.class);
 		
 		if(organiId.equals(settings.getOrganId())) {
 			if (StringUtils.hasLength(settings.getUuid())) {

@@ -32,8 +32,8 @@ public class SystemDataDeleteDS extends AppAbstractService{
 	private SystemDataBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
-		String uuid = XParamUtils.getString("uuid", msg);
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
+		String uuid = XParamUtils.getString("uuid", params);
 		
 		Query qry = new QueryImpl();
 		

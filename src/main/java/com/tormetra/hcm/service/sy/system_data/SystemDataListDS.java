@@ -29,13 +29,13 @@ public class SystemDataListDS extends AppAbstractService {
 	private SystemDataBO bo;
 	
 	@Override
-	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
-		String langCode = XParamUtils.getString("langCode", msg, "");
-		String uuid = XParamUtils.getString("uuid", msg, "");
-		String code = XParamUtils.getString("code", msg, "");
-		String name = XParamUtils.getString("name", msg, "");
-		String dataCategory = XParamUtils.getString("dataCategory", msg, "");
-		Boolean inactive = XParamUtils.getBoolean("inactive", msg, null);
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
+		String langCode = XParamUtils.getString("langCode", params, "");
+		String uuid = XParamUtils.getString("uuid", params, "");
+		String code = XParamUtils.getString("code", params, "");
+		String name = XParamUtils.getString("name", params, "");
+		String dataCategory = XParamUtils.getString("dataCategory", params, "");
+		Boolean inactive = XParamUtils.getBoolean("inactive", params, null);
 		
     	Query qry = new QueryImpl();
     	

@@ -26,8 +26,8 @@ public class SystemDataUpdateDS extends AppAbstractService {
 	private SystemDataBO bo;
 
 	@Override
-	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction ctx, Map<String, Object> msg) throws WebOSBOException {
-		SystemData systemData = ctx.getModel(SystemData.class);
+	protected WebDataService service(SiteDataModel webPortal, SubFirmProfile subfirm, AbstractBaseAction action, Map<String, Object> params) throws WebOSBOException {
+		SystemData systemData = action.getModel(SystemData.class);
 		
 		bo.update(systemData.getUuid(), systemData);
 		

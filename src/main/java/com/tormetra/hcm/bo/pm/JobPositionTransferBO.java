@@ -32,13 +32,13 @@ public class JobPositionTransferBO extends MagicContentBO<JobPositionTransfer> i
 	}
 	
 	@Override
-	public String add(JobPositionTransfer assignment) throws  WebOSBOException {
-		return super.add(assignment);
+	public String add(JobPositionTransfer transfer) throws  WebOSBOException {
+		return super.add(transfer);
 	}
 
 	@Override
-	public void update(String id, JobPositionTransfer assignment) throws WebOSBOException {
-		super.update(id, assignment);
+	public void update(String id, JobPositionTransfer transfer) throws WebOSBOException {
+		super.update(id, transfer);
 	}
 
 	public SearchDTO<JobPositionTransfer> search(Query<JSONDB> querys) throws  WebOSBOException {

@@ -48,7 +48,7 @@ public class LaborContractCheckInUseDS extends AppAbstractService {
         // every condition is scoped to that organisation.
         String subfirmId = subFirmProfile.getOrganiId();
         String laborContractTypeId = XParamUtils.getString("uuid", params, "");
-        String laborContractCode = XParamUtils.getString("code", params, "");
+        String laborContractTypeCode = XParamUtils.getString("code", params, "");
         Query query = new QueryImpl();
         query.field("organId").equal(subfirmId);
         // Both "uuid" and "code" default to "" when absent, so these checks never see null. An
@@ -56,8 +56,8 @@ public class LaborContractCheckInUseDS extends AppAbstractService {
         if(!laborContractTypeId.equals("")){
             query.field("laborContractTypeId").equal(laborContractTypeId);
         }
-        if(!laborContractCode.equals("")){
-            query.field("laborContractTypeCode").equal(laborContractCode);
+        if(!laborContractTypeCode.equals("")){
+            query.field("laborContractTypeCode").equal(laborContractTypeCode);
         }
         // Only whether a match exists matters, so at most one record is requested.
         query.limit(1);
